@@ -1,0 +1,9 @@
+package com.dravilio.videodemo.Utils;
+
+import androidx.fragment.app.Fragment;
+
+public interface EmbeddedDialogFragmentUtils
+{
+    void addFragment(Fragment fragment);
+    void removeFragment(Class<?> className);
+}
