@@ -125,6 +125,7 @@ public class CameraView extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        mContext = getContext();
     }
 
     /**
@@ -249,13 +250,12 @@ public class CameraView extends Fragment {
         });
 
 
-        jni[mCameraInfo.index].onStats = ((int e2eLatencyMs,  int width,  int height,  int videoBitrateKbps,  String decoderName) -> {
+        jni[mCameraInfo.index].onStats = ((int lossPercent,  int discontinuities,  int keyReqs,  int keyFails,  String lastReason) -> {
 
             new Handler(Looper.getMainLooper()).post(() -> {
-            // %,d adds grouping separators, e.g. 12345 Kbps shows as 12,345.
             String str = String.format(
-                        "Decoder : %s \n Latency : %,d ms   %,d Kbps",
-                        decoderName, e2eLatencyMs, videoBitrateKbps);
+                        "Loss : %d %% \n Discontinuities : %d   Key waits : %d   Key fails : %d   %s",
+                        lossPercent, discontinuities, keyReqs, keyFails, lastReason);
                     mBinding.logs.setText(str);
             });
         });
