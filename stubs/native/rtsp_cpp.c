@@ -152,7 +152,8 @@ static void run_stream(Client *c, Callbacks *k, const char *url) {
     int64_t first_pts = AV_NOPTS_VALUE, last_pts = AV_NOPTS_VALUE;
     int frames = 0, since_key = -1, gop = 0;
     double min_delta = 0, max_delta = 0;
-    int profile = 0, level = 0;
+    /* Profile and level as libavformat read them from the SPS, until one comes in band. */
+    int profile = st->codecpar->profile & 0xff, level = st->codecpar->level;
     /* Per second: packets and corrupt packets; in all: timestamp jumps and key-frame waits. */
     int packets = 0, corrupt = 0, discontinuities = 0, key_reqs = 1, key_fails = 0;
     int waiting_key = 1, wait_failed = 0;
@@ -194,7 +195,7 @@ static void run_stream(Client *c, Callbacks *k, const char *url) {
                 frames++;
             }
             if (pkt->flags & AV_PKT_FLAG_KEY) {
-                if (since_key > 0) gop = since_key;
+                if (since_key >= 0) gop = since_key + 1;
                 since_key = 0;
                 waiting_key = 0;
             } else if (since_key >= 0) {
@@ -217,7 +218,7 @@ static void run_stream(Client *c, Callbacks *k, const char *url) {
                     jboolean vfr = max_delta - min_delta > 0.1 * avg_ms;
                     (*env)->CallVoidMethod(env, k->cb, k->info, (jfloat) fps, (jfloat) avg_ms, gop,
                                            st->codecpar->width, st->codecpar->height, vfr,
-                                           profile, level * 10);
+                                           profile, level);
                 }
                 jstring js = (*env)->NewStringUTF(env, reason);
                 (*env)->CallVoidMethod(env, k->cb, k->stats, packets ? corrupt * 100 / packets : 0,
