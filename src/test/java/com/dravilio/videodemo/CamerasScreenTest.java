@@ -26,11 +26,21 @@ public class CamerasScreenTest {
   MainActivity activity;
   CamerasFragment cameras;
 
+  /** Launches MainActivity and lets its fragments settle. */
+  static MainActivity launch() {
+    MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    ShadowLooper.idleMainLooper();
+    return activity;
+  }
+
+  static CamerasFragment camerasOf(MainActivity activity) {
+    return (CamerasFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_main);
+  }
+
   @Before
   public void start() {
-    activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-    ShadowLooper.idleMainLooper();
-    cameras = (CamerasFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_main);
+    activity = launch();
+    cameras = camerasOf(activity);
   }
 
   View popup(int id) {

@@ -25,7 +25,6 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
@@ -64,9 +63,8 @@ public class LiveViewTest {
   }
 
   void launch() {
-    activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-    ShadowLooper.idleMainLooper();
-    cameras = (CamerasFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_main);
+    activity = CamerasScreenTest.launch();
+    cameras = CamerasScreenTest.camerasOf(activity);
   }
 
   CameraView slot(int slotId) {

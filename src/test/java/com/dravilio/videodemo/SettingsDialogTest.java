@@ -21,7 +21,6 @@ import java.lang.reflect.Method;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -34,9 +33,8 @@ public class SettingsDialogTest {
 
   @Before
   public void start() {
-    activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-    ShadowLooper.idleMainLooper();
-    cameras = (CamerasFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_main);
+    activity = CamerasScreenTest.launch();
+    cameras = CamerasScreenTest.camerasOf(activity);
   }
 
   Dialog openFromHeader() {
