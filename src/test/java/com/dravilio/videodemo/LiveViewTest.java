@@ -83,6 +83,7 @@ public class LiveViewTest {
   static void surfaceDestroyed(CameraView view) throws InterruptedException {
     for (SurfaceHolder.Callback cb : holder(view).getCallbacks()) cb.surfaceDestroyed(holder(view));
     Thread.sleep(300);
+    ShadowLooper.idleMainLooper();
   }
 
   static String text(CameraView view, int id) {
