@@ -120,6 +120,9 @@ public class LiveViewTest {
 
     surfaceDestroyed(view);
     ((TextView) view.getView().findViewById(R.id.tv_fps)).setText("");
+    Thread.sleep(1500);
+    ShadowLooper.idleMainLooper();
+    assertEquals("stopped", "", text(view, R.id.tv_fps));
     surfaceCreated(view);
     await(() -> text(view, R.id.tv_fps).equals("25 fps 320 x 240"), "stream info after restart");
   }
