@@ -15,10 +15,4 @@ public class CameraInfo
     {
         this.index = index;
     }
-
-    @Override
-    public String toString()
-    {
-        return "CameraInfo{index=" + index + ", description=" + description + ", url=" + url + "}";
-    }
 }
