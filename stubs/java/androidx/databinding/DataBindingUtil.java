@@ -8,10 +8,9 @@ import android.view.View;
 
 public class DataBindingUtil {
   private static final DataBinderMapper sMapper = new DataBinderMapperImpl();
-  private static Object sDefaultComponent = null;
-
+  /** The app sets no default binding component. */
   public static Object getDefaultComponent() {
-    return sDefaultComponent;
+    return null;
   }
 
   static ViewDataBinding bind(Object bindingComponent, View root, int layoutId) {
