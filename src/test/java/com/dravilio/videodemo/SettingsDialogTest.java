@@ -128,6 +128,19 @@ public class SettingsDialogTest {
   }
 
   @Test
+  public void submitSavesFromADialogMadeOnTheActivity() {
+    CameraSettingsDialog d = new CameraSettingsDialog(activity);
+    d.setInitialCamerasValues(DemoApplication.getInstance().getCameraInfos()[1]);
+    d.show();
+    type(d, R.id.url, "rtsp://second");
+    click(d, R.id.submitbutton);
+    assertFalse(d.isShowing());
+    DemoApplication.getInstance().getCameraInfos()[1].url = "";
+    DemoApplication.getInstance().reloadCameraInfo();
+    assertEquals("rtsp://second", DemoApplication.getInstance().getCameraInfos()[1].url);
+  }
+
+  @Test
   public void cancelSavesNothing() {
     Dialog d = openFromHeader();
     type(d, R.id.url, "rtsp://unsaved");

@@ -106,7 +106,7 @@ public class CameraSettingsDialog extends Dialog
 
     public CameraView cameraViewFragment;
     /**
-     * Only this constructor sets cameraViewFragment, which the submit button calls.
+     * Only this constructor sets cameraViewFragment, which the submit button calls when set.
      */
     public CameraSettingsDialog(CameraView fragment)
     {
@@ -138,10 +138,14 @@ public class CameraSettingsDialog extends Dialog
 
         title=findViewById(R.id.cam_title);
 
-        // Edits are already in cameraInfo, so submit only closes and asks the fragment to save.
+        // Edits are already in cameraInfo, so submit only closes and saves them, through the
+        // fragment when the dialog has one.
         submitButton.setOnClickListener(e->{
             this.dismiss();
-            cameraViewFragment.saveSettings();
+            if (cameraViewFragment != null)
+                cameraViewFragment.saveSettings();
+            else
+                PrefManager.saveCameraSettings(getContext(), mCameraInfos);
         });
     }
 
