@@ -142,6 +142,11 @@ public class LiveViewTest {
     surfaceCreated(closed);
     await(() -> text(refused, R.id.tv_fps).contains("401"), "authorization failure");
     await(() -> text(closed, R.id.tv_fps).contains("refused"), "connection failure");
+
+    Thread.sleep(300);
+    ((TextView) refused.getView().findViewById(R.id.tv_fps)).setText("");
+    surfaceCreated(refused);
+    await(() -> text(refused, R.id.tv_fps).contains("401"), "authorization failure on a new start");
   }
 
   @Test

@@ -83,9 +83,10 @@ public class CppRtspClientJni {
                 handle = 0;
                 return;
             }
-            // A disconnect without stop: this callback owns destroy.
+            // A disconnect without stop: this callback owns destroy, and start may run again.
             h = handle;
             handle = 0;
+            running = false;
         }
         if (h != 0) {
             nativeDestroy(h);
