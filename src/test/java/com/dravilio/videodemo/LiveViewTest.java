@@ -163,12 +163,12 @@ public class LiveViewTest {
     CameraView view = slot(R.id.layout_camera1);
     ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
     assertEquals(Manifest.permission.INTERNET, request.requestedPermissions[0]);
-    int before = holder(view).getCallbacks().size();
+    assertEquals(1, holder(view).getCallbacks().size());
 
     shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.INTERNET);
     activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
         new int[] {PackageManager.PERMISSION_GRANTED});
-    assertEquals(before + 1, holder(view).getCallbacks().size());
+    assertEquals(1, holder(view).getCallbacks().size());
     surfaceCreated(view);
     await(() -> text(view, R.id.tv_fps).equals("25 fps 320 x 240"), "stream info");
   }

@@ -57,6 +57,8 @@ public class CameraView extends Fragment {
 
     public int containerId;
 
+    private SurfaceHolder.Callback surfaceCallback;
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mBinding = FragmentVideoCameraViewBinding.inflate(inflater,container,false);
@@ -262,9 +264,11 @@ public class CameraView extends Fragment {
 
         Log.d("Camera Info : ", "createCameraSource: " + mCameraInfo);
         // Only URLs containing "rtsp" and no "@" are played; credentials go to start() separately.
-        // For any other URL no callback is added and nothing starts.
+        // For any other URL no callback is added and nothing starts. The callback replaces the one
+        // an earlier call added, so the client starts and stops once per surface.
         if (mCameraInfo != null && mCameraInfo.url != null && mCameraInfo.url.contains("rtsp") && !mCameraInfo.url.contains("@")) {
-            surfaceView.getHolder().addCallback(new SurfaceHolder.Callback() {
+            surfaceView.getHolder().removeCallback(surfaceCallback);
+            surfaceView.getHolder().addCallback(surfaceCallback = new SurfaceHolder.Callback() {
                 @Override
                 public void surfaceCreated(SurfaceHolder holder) {
                     // Playback starts only once the surface exists, because the client renders
