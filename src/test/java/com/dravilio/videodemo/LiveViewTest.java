@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSurfaceView;
 
@@ -125,6 +126,24 @@ public class LiveViewTest {
     assertEquals("stopped", "", text(view, R.id.tv_fps));
     surfaceCreated(view);
     await(() -> text(view, R.id.tv_fps).equals("25 fps 320 x 240"), "stream info after restart");
+  }
+
+  @Test
+  public void submittedSettingsPlayInTheNewView() throws Exception {
+    setCamera(0, "rtsp://127.0.0.1:" + port + "/cam", "admin", "p@ss:w");
+    launch();
+    CameraView old = slot(R.id.layout_camera1);
+    surfaceCreated(old);
+    await(() -> text(old, R.id.tv_fps).equals("25 fps 320 x 240"), "stream info");
+    ShadowSurfaceView.FakeSurfaceHolder oldHolder = holder(old);
+    old.openSettings();
+    ShadowDialog.getLatestDialog().findViewById(R.id.submitbutton).performClick();
+    ShadowLooper.idleMainLooper();
+
+    CameraView view = slot(R.id.layout_camera1);
+    for (SurfaceHolder.Callback cb : oldHolder.getCallbacks()) cb.surfaceDestroyed(oldHolder);
+    surfaceCreated(view);
+    await(() -> text(view, R.id.tv_fps).equals("25 fps 320 x 240"), "stream info in the new view");
   }
 
   @Test

@@ -27,6 +27,8 @@ import com.dravilio.videodemo.databinding.FragmentVideoCameraViewBinding;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 public class CameraView extends Fragment {
 
@@ -40,6 +42,11 @@ public class CameraView extends Fragment {
      * recreation. mCameraInfo.index must be 0..3 to address it.
      */
     static CppRtspClientJni[] jni = new CppRtspClientJni[4];
+    /**
+     * One thread per camera slot runs its client's start and stop in the order the surface
+     * callbacks ask for them, so a replaced view's stop never lands after the new view's start.
+     */
+    static ExecutorService[] clientThreads = new ExecutorService[4];
 
     public CameraInfo mCameraInfo;
 
@@ -94,10 +101,11 @@ public class CameraView extends Fragment {
         super.onStart();
         // The label is 1-based, so index 0 shows "Cam 1".
         mBinding.tvCameraName.setText("Cam " + (mCameraInfo.index + 1));
-        // The client for this slot is created only once and then reused by later views of the same
-        // camera.
+        // The client and thread for this slot are created only once and then reused by later views
+        // of the same camera.
         if (jni[mCameraInfo.index] == null) {
             jni[mCameraInfo.index] = new CppRtspClientJni();
+            clientThreads[mCameraInfo.index] = Executors.newSingleThreadExecutor();
         }
         startVideo();
     }
@@ -273,7 +281,8 @@ public class CameraView extends Fragment {
                 public void surfaceCreated(SurfaceHolder holder) {
                     // Playback starts only once the surface exists, because the client renders
                     // into it.
-                    jni[mCameraInfo.index].start(mCameraInfo.url, mCameraInfo.username, mCameraInfo.password, holder.getSurface(),true);
+                    clientThreads[mCameraInfo.index].execute(() ->
+                            jni[mCameraInfo.index].start(mCameraInfo.url, mCameraInfo.username, mCameraInfo.password, holder.getSurface(),true));
                 }
 
                 @Override
@@ -283,11 +292,11 @@ public class CameraView extends Fragment {
 
                 @Override
                 public void surfaceDestroyed(SurfaceHolder holder) {
-                    // Stop runs on a new thread so the main thread does not wait for the client to
-                    // shut down.
-                    new Thread(() -> {
+                    // Stop runs on the slot's thread so the main thread does not wait for the client
+                    // to shut down.
+                    clientThreads[mCameraInfo.index].execute(() -> {
                         jni[mCameraInfo.index].stop();
-                    }).start();
+                    });
                 }
             });
         }
