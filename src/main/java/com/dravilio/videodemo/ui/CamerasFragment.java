@@ -181,8 +181,8 @@ public class CamerasFragment extends Fragment implements CameraSelectionEditor {
         Log.d("List Cameras" , "createCameraView: " + DemoApplication.getInstance().getCameraInfos());
         // Only slot 0 hides its camera name; the outer settings button opens that slot's settings.
         mCameraViewFragments[viewNumber] = (CameraView) CamerasFragment.setupCameraView(getChildFragmentManager(),
-                resIdsForCameras[viewNumber], DemoApplication.getInstance().getCameraInfos()[i], viewNumber > 0 ? true : false, selectedMode,
-                viewNumber == 0 ? (ImageView) toggleCameraIcon : null
+                resIdsForCameras[viewNumber], DemoApplication.getInstance().getCameraInfos()[i], viewNumber > 0, selectedMode,
+                viewNumber == 0 ? toggleCameraIcon : null
         );
 
         // Persists all camera infos, reloads them, then recreates this slot so the new settings
@@ -235,7 +235,7 @@ public class CamerasFragment extends Fragment implements CameraSelectionEditor {
         mBinding.layoutSelectCamera.setOnClickListener(this::onClickSelectCamera);
         showCameraViews();
 
-        toggleCameraIcon = (ImageView) mBinding.getRoot().findViewById(R.id.toogle_camera);
+        toggleCameraIcon = mBinding.getRoot().findViewById(R.id.toogle_camera);
 
         replaceCameraFragments();
         mBinding.popupWindow.setOnClickListener(v -> {
@@ -291,7 +291,7 @@ public class CamerasFragment extends Fragment implements CameraSelectionEditor {
         });
 
 
-        settings_action = (ImageView) mBinding.getRoot().findViewById(R.id.settings_action);
+        settings_action = mBinding.getRoot().findViewById(R.id.settings_action);
 
         settings_action.setOnClickListener(v -> {
             if (mCameraViewFragments[0] != null) {
@@ -314,16 +314,16 @@ public class CamerasFragment extends Fragment implements CameraSelectionEditor {
     boolean bCameraSelectionChanged = false;
 
 
-    public static Runnable updateColorAroundSCreenRunnable;
+    public static Runnable updateColorAroundScreenRunnable;
 
     /**
      * Runs the shared runnable if one is set; exceptions are only logged.
      */
     public static void updateColorAroundScreen() {
 
-        if (updateColorAroundSCreenRunnable != null) {
+        if (updateColorAroundScreenRunnable != null) {
             try {
-                updateColorAroundSCreenRunnable.run();
+                updateColorAroundScreenRunnable.run();
             } catch (Exception es) {
                 es.printStackTrace();
             }
