@@ -1,15 +1,11 @@
 package com.dravilio.videodemo.databinding;
 
 import android.view.View;
-import android.widget.ImageButton;
-import android.widget.LinearLayout;
-import android.widget.Space;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.dravilio.videodemo.R;
-import com.google.android.material.button.MaterialButton;
 
 /**
  * Binding of dlg_camera: looks each view up once in the inflated root.
@@ -17,13 +13,13 @@ import com.google.android.material.button.MaterialButton;
 public class DlgCameraBindingImpl extends DlgCameraBinding {
   public DlgCameraBindingImpl(@Nullable Object bindingComponent, @NonNull View root) {
     super(bindingComponent, root, 0,
-        (ImageButton) root.findViewById(R.id.discardChanges),
-        (LinearLayout) root.findViewById(R.id.layout_all),
-        (LinearLayout) root.findViewById(R.id.layout_camera1),
-        (LinearLayout) root.findViewById(R.id.layout_camera2),
-        (LinearLayout) root.findViewById(R.id.layout_camera3),
-        (LinearLayout) root.findViewById(R.id.layout_camera4),
-        (MaterialButton) root.findViewById(R.id.saveChanges),
-        (Space) root.findViewById(R.id.spacing));
+        root.findViewById(R.id.discardChanges),
+        root.findViewById(R.id.layout_all),
+        root.findViewById(R.id.layout_camera1),
+        root.findViewById(R.id.layout_camera2),
+        root.findViewById(R.id.layout_camera3),
+        root.findViewById(R.id.layout_camera4),
+        root.findViewById(R.id.saveChanges),
+        root.findViewById(R.id.spacing));
   }
 }
