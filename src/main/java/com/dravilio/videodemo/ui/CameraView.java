@@ -263,10 +263,9 @@ public class CameraView extends Fragment {
         jni[mCameraInfo.index].onStats = ((int lossPercent,  int discontinuities,  int keyReqs,  int keyFails,  String lastReason) -> {
 
             new Handler(Looper.getMainLooper()).post(() -> {
-            String str = String.format(
+                mBinding.logs.setText(String.format(
                         "Loss : %d %% \n Discontinuities : %d   Key waits : %d   Key fails : %d   %s",
-                        lossPercent, discontinuities, keyReqs, keyFails, lastReason);
-                    mBinding.logs.setText(str);
+                        lossPercent, discontinuities, keyReqs, keyFails, lastReason));
             });
         });
 
